@@ -25,7 +25,6 @@ public open class IntentBus<I>@JvmOverloads constructor(
 
   fun onIntent(callback: (I) -> Unit): Watcher {
     // The bus starts out empty, so only real intents reach the callback.
-    val onValue: (I) -> Unit = { it?.let(callback) }
-    return intent.watch(onValue, WatchMode.Casually, executor)
+    return intent.watch({ it?.let(callback) }, WatchMode.Casually, executor)
   }
 }
